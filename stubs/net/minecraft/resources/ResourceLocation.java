@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1 (not served here): only what the mod and the example call.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
+    }
+
+    public static ResourceLocation withDefaultNamespace(String path) {
+        return new ResourceLocation("minecraft", path);
+    }
+
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

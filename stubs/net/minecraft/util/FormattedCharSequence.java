@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (not served here): only what the mod and the example call.
+package net.minecraft.util;
+
+import net.minecraft.network.chat.Component;
+
+public record FormattedCharSequence(Component text) {
+}

@@ -66,7 +66,8 @@ public class Launch extends MixinServiceAbstract implements IClassProvider, ICla
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 
         IMixinTransformer transformer = (IMixinTransformer) MixinEnvironment.getCurrentEnvironment().getActiveTransformer();
-        String gamePackage = game(args).substring(0, game(args).lastIndexOf('.') + 1);
+        String game = game(args);
+        String gamePackage = game.substring(0, game.lastIndexOf('.') + 1);
         return new ClassLoader(PARENT) {
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {

@@ -3,6 +3,7 @@ package cgcm.tooltipicons;
 import cgcm.tooltipicons.config.Config;
 import cgcm.tooltipicons.tooltip.component.IconTooltipComponent;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -137,12 +138,13 @@ class TooltipTest {
 
         config(DEFAULTS.replace("0.8", "9"));
         assertEquals(1.5f, Config.SHULKER_SCALE.get());
-        assertEquals(JsonParser.parseString(DEFAULTS.replace("0.8", "1.5")), JsonParser.parseString(configFile()));
+        JsonElement inForce = JsonParser.parseString(DEFAULTS.replace("0.8", "1.5"));
+        assertEquals(inForce, JsonParser.parseString(configFile()));
 
         config("{'ArmorTooltip': 'no'}");
-        assertEquals(JsonParser.parseString(DEFAULTS.replace("0.8", "1.5")), JsonParser.parseString(configFile()));
+        assertEquals(inForce, JsonParser.parseString(configFile()));
         config("{'ArmorTooltip': false,");
-        assertEquals(JsonParser.parseString(DEFAULTS.replace("0.8", "1.5")), JsonParser.parseString(configFile()));
+        assertEquals(inForce, JsonParser.parseString(configFile()));
     }
 
     @Test

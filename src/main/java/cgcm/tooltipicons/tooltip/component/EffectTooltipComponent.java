@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.MobEffectTextureManager;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffectUtil;
 
@@ -71,10 +70,10 @@ public class EffectTooltipComponent implements IconTooltipComponent {
     private MutableComponent formatEffectName(MobEffectInstance effect) {
         MutableComponent effectName = Component.translatable(effect.getDescriptionId());
         if (effect.getAmplifier() > 0) {
-            effectName = Component.translatable("potion.withAmplifier", new Object[]{effectName, Component.translatable("potion.potency." + effect.getAmplifier())});
+            effectName = Component.translatable("potion.withAmplifier", effectName, Component.translatable("potion.potency." + effect.getAmplifier()));
         }
 
-        return effectName.withStyle(((MobEffect) effect.getEffect().value()).getCategory().getTooltipFormatting());
+        return effectName.withStyle(effect.getEffect().value().getCategory().getTooltipFormatting());
     }
 
     private Optional<MutableComponent> formatExtraInfo(MobEffectInstance effect, Float chance) {

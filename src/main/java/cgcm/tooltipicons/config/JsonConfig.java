@@ -148,8 +148,7 @@ public class JsonConfig {
     public void save(File file) {
         JsonObject obj = new JsonObject();
         for (Map.Entry<String, ConfigEntry<?>> entry : entries.entrySet()) {
-            JsonObject obj2 = navigateToPath(obj, entry.getKey());
-            obj2.add(getKey(entry.getKey()), entry.getValue().getJson());
+            navigateToPath(obj, entry.getKey()).add(getKey(entry.getKey()), entry.getValue().getJson());
         }
 
         try (Writer writer = new FileWriter(file)) {
